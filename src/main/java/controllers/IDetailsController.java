@@ -1,0 +1,8 @@
+package controllers;
+
+/**
+ * Gives read access to one stored record's fields.
+ */
+public interface IDetailsController {
+    String getData(String state);
+}

@@ -10,6 +10,8 @@ import java.awt.Dimension;
 import java.awt.GridLayout;
 import java.awt.Toolkit;
 import java.awt.event.ActionEvent;
+import java.io.File;
+import java.io.IOException;
 import java.net.URL;
 
 import javax.swing.ImageIcon;
@@ -19,7 +21,9 @@ import javax.swing.JFrame;
 import javax.swing.JLabel;
 import javax.swing.JPanel;
 
+import dboperations.Operations;
 import pdf.PdfDrawer;
+import utilities.EstateCustomersExampleBuilder;
 
 /**
  * Main class with main window.
@@ -102,5 +106,17 @@ public class MainView extends JFrame {
 		// pack() replaces the size computed above with the preferred size.
 		pack();
 		setVisible(true);
+	}
+
+	/**
+	 * Prepares the data folder and the tables, stores the examples on a first start and opens the main window.
+	 */
+	public static void main(final String[] args) throws IOException {
+		new File(System.getProperty("user.home"), ".JEstates").mkdirs();
+		Operations.getInstance().createTables();
+		if (Operations.getInstance().canExample()) {
+			new EstateCustomersExampleBuilder();
+		}
+		new MainView();
 	}
 }

@@ -783,7 +783,7 @@ public final class Operations {
 			c.setAutoCommit(false);
 			stmt = c.createStatement();
 
-			ResultSet rs = stmt.executeQuery("SELECT MAX(MQ) AS MAXMQ, MAX(Rent_price) AS MAXPA FROM " + TABLEESTATE + ";");
+			ResultSet rs = stmt.executeQuery("SELECT MAX(CAST(MQ AS INT)) AS MAXMQ, MAX(CAST(Rent_price AS INT)) AS MAXPA FROM " + TABLEESTATE + ";");
 			while (rs.next()) {
 				maxMQ = rs.getInt("MAXMQ");
 				maxPA = rs.getInt("MAXPA");
@@ -797,8 +797,8 @@ public final class Operations {
 			System.exit(0);
 		}
 		// When a column is empty or holds no numeric value, getInt gives 0, and 100 is used in its
-		// place so slider ranges never collapse to zero. MQ and Rent_price are text, so MAX
-		// compares them as strings: "90" ranks above "120".
+		// place so slider ranges never collapse to zero. MQ and Rent_price are text, so they are
+		// cast to INT for MAX to compare them as numbers.
 		return new int[] { (maxMQ == 0 ? 100 : maxMQ), (maxPA == 0 ? 100 : maxPA) };
 	}
 

@@ -77,9 +77,6 @@ public class DataClientModel implements ICustomer {
 						mainErr = true;
 						sb.append("CF is too short!\n");
 					}
-					// The CF is recorded even if it is too short or another field fails, so that
-					// CF is rejected on a later submit.
-					vect.add(data.get(key));
 				}
 			}
 			
@@ -114,8 +111,11 @@ public class DataClientModel implements ICustomer {
 		if(mainErr) {
 			Toolkit.getDefaultToolkit().beep();
 			JOptionPane.showMessageDialog(null, sb.toString());
-		}else
+		}else {
 			DBCONN.insertCustomer(data);
+			// Only a stored CF is recorded, so a failed submit can be corrected and sent again.
+			vect.add(data.get("CF"));
+		}
 		
 		return mainErr;
 		

@@ -78,11 +78,10 @@ public class InsertModel  {
 	
 	public void updateMap(String key, Object value) {
 		
-		// After intoDB clears the map, this first call only rebuilds the keys and its value is
-		// lost.
+		// After intoDB clears the map, this first call rebuilds the keys before storing its value.
 		if(data.isEmpty())
 			initializeMap();
-		else if(data.containsKey(key))
+		if(data.containsKey(key))
 			data.put(key, value);
 		else {
 			System.out.println(data);

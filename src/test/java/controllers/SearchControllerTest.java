@@ -3,7 +3,6 @@ package controllers;
 import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
-import java.util.Arrays;
 import java.util.List;
 
 import org.junit.jupiter.api.BeforeEach;
@@ -20,13 +19,9 @@ class SearchControllerTest {
 		Fixtures.freshStart();
 	}
 
-	private static List<Object> codes(final Object[][] rows) {
-		return Arrays.stream(rows).map(row -> row[0]).toList();
-	}
-
 	@Test
 	void searchAllByCodeAndByTownTipologyAndRanges() {
-		assertEquals(List.of("1", "2", "3", "4", "5"), codes(controller.selectAll()));
+		assertEquals(List.of("1", "2", "3", "4", "5"), Fixtures.codes(controller.selectAll()));
 		assertArrayEquals(new Object[] {"2", "Cesenatico", "Villa", "450", "700", "Yes"}, controller.selectByCode(2)[0]);
 		assertEquals(0, controller.selectByCode(9).length);
 
@@ -36,14 +31,14 @@ class SearchControllerTest {
 		controller.updateRangeMap("MQMax", 450);
 		controller.updateRangeMap("RentPriceMin", 0);
 		controller.updateRangeMap("RentPriceMax", 700);
-		assertEquals(List.of("1", "3"), codes(SearchController.select()));
+		assertEquals(List.of("1", "3"), Fixtures.codes(SearchController.select()));
 
 		controller.updateRangeMap("MQMax", 200);
-		assertEquals(List.of("3"), codes(SearchController.select()));
+		assertEquals(List.of("3"), Fixtures.codes(SearchController.select()));
 		controller.updateMap("Town", "");
 		controller.updateMap("Tipology", "");
 		controller.updateRangeMap("RentPriceMax", 300);
-		assertEquals(List.of("5"), codes(SearchController.select()));
+		assertEquals(List.of("5"), Fixtures.codes(SearchController.select()));
 	}
 
 	@Test

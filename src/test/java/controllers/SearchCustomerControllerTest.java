@@ -4,7 +4,6 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 
 import enums.Customers;
 
-import java.util.Arrays;
 import java.util.List;
 
 import org.junit.jupiter.api.BeforeEach;
@@ -21,13 +20,9 @@ class SearchCustomerControllerTest {
 		Fixtures.freshStart();
 	}
 
-	private static List<Object> codes(final Object[][] rows) {
-		return Arrays.stream(rows).map(row -> row[0]).toList();
-	}
-
 	@Test
 	void searchAllByCodeByFieldsAndTheCustomersEstates() {
-		assertEquals(List.of("1", "2", "3"), codes(controller.selectAll()));
+		assertEquals(List.of("1", "2", "3"), Fixtures.codes(controller.selectAll()));
 		assertEquals("Paolo", controller.selectByCode(2)[0][1]);
 		assertEquals(0, controller.selectByCode(7).length);
 
@@ -35,10 +30,10 @@ class SearchCustomerControllerTest {
 			controller.updateMap(field.getName(), "");
 		}
 		controller.updateMap("Surname", "Neri");
-		assertEquals(List.of("3"), codes(controller.selectCustomer()));
+		assertEquals(List.of("3"), Fixtures.codes(controller.selectCustomer()));
 		controller.updateMap("CF", "GLLPLA60C12F205M");
-		assertEquals(List.of(), codes(controller.selectCustomer()));
+		assertEquals(List.of(), Fixtures.codes(controller.selectCustomer()));
 
-		assertEquals(List.of("3", "5"), codes(new SearchController().selectOwnedEstates(2)));
+		assertEquals(List.of("3", "5"), Fixtures.codes(new SearchController().selectOwnedEstates(2)));
 	}
 }

@@ -8,6 +8,8 @@ import java.awt.HeadlessException;
 import java.io.IOException;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.util.Arrays;
+import java.util.List;
 
 import views.MainView;
 
@@ -39,5 +41,12 @@ public final class Fixtures {
 		for (final String[] field : fields) {
 			controller.updateMap(field[0], field[1]);
 		}
+	}
+
+	/**
+	 * The codes, first column, of the rows a search shows.
+	 */
+	public static List<Object> codes(final Object[][] rows) {
+		return Arrays.stream(rows).map(row -> row[0]).toList();
 	}
 }

@@ -174,9 +174,8 @@ public final class Operations {
 			sb.append("  CodOwner INTEGER, FOREIGN KEY(CodOwner) REFERENCES " + TABLECUSTOMERS + "(CodOwner));");
 			stmt.executeUpdate(sb.toString());
 
-			// The foreign key refers to CUSTOMER(CodEstate). SQLite does not enforce foreign keys
-			// unless they are turned on, so this table can still be created.
-			sql = "create table if not exists " + TABLEIMAGES + " (CodImage INTEGER PRIMARY KEY AUTOINCREMENT, image IMAGE, CodEstate INTEGER, FOREIGN KEY(CodEstate) REFERENCES " + TABLECUSTOMERS + "(CodEstate));";
+			// Each image belongs to an estate through ESTATE(CodEstate).
+			sql = "create table if not exists " + TABLEIMAGES + " (CodImage INTEGER PRIMARY KEY AUTOINCREMENT, image IMAGE, CodEstate INTEGER, FOREIGN KEY(CodEstate) REFERENCES " + TABLEESTATE + "(CodEstate));";
 			stmt.executeUpdate(sql);
 
 			lastEstateID = 1;

@@ -65,10 +65,10 @@ public class ImageChooserModel implements IGallery {
 			this.chosen = new ArrayList<>();
 		
 		for(File ch : this.chosen) {
-			// Text after the last dot; with no dot it is the whole path. The case must match a
-			// listed suffix.
+			// Text after the last dot; with no dot it is the whole path. It is compared in lower
+			// case, the case of the listed suffixes.
 			ext = ch.getAbsolutePath().substring(ch.getAbsolutePath().lastIndexOf(".") + 1, ch.getAbsolutePath().length());
-			if(!Arrays.asList(extList).contains(ext)) {
+			if(!Arrays.asList(extList).contains(ext.toLowerCase())) {
 				toRemove.add(ch);
 				err = true;
 			}

@@ -145,18 +145,17 @@ public class InsertModel  {
 			for(LabelEnum lab : LabelEnum.values()) {
 				
 				if((lab.getName()).equals(key)) {
-					// The letters check sits inside the digits branch, so it runs only when both
-					// control values match, which never happens.
 					if(lab.getControll().equals(ONLY_DIGITS)) {
 						if(!check.isNumber(this.data.get(key).toString())) {
 							err = true;
 							mainErr = true;
 						}
-						if(lab.getControll().equals(ONLY_LETTERS)) {
-							if(!check.isAlpha(this.data.get(key).toString())) {
-								err = true;
-								mainErr = true;
-							}
+					}
+					// Spaces, apostrophes and hyphens join the words of a name such as a town's.
+					if(lab.getControll().equals(ONLY_LETTERS)) {
+						if(!check.isAlpha(this.data.get(key).toString().replaceAll("[ '-]", ""))) {
+							err = true;
+							mainErr = true;
 						}
 					}
 				}

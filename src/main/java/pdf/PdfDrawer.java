@@ -72,9 +72,9 @@ public class PdfDrawer {
 					// 50-point side margins.
 					datatable.setTotalWidth((document.right() - document.left()));
 					datatable.setLockedWidth(true);
-					final Image image = Image.getInstance(
-							map.get(key).get("image").equals("-1") ? "-1" 
-								: map.get(key).get("image"));
+					// "-1" marks an estate with no image: its image cell stays empty.
+					final Image image = map.get(key).get("image").equals("-1") ? null 
+								: Image.getInstance(map.get(key).get("image"));
 					cell = new PdfPCell();
 					cell.setHorizontalAlignment(Element.ALIGN_CENTER);
 					cell.setImage(image);

@@ -6,6 +6,7 @@ import enums.LabelEnum;
 
 import java.io.File;
 import java.io.IOException;
+import java.net.URISyntaxException;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -22,7 +23,7 @@ public class EstateCustomersExampleBuilder {
 	private final ImageChooserModel imgModel;
 	private final DataClientModel clientModel;
 	
-	public EstateCustomersExampleBuilder() throws IOException {
+	public EstateCustomersExampleBuilder() throws IOException, URISyntaxException {
 		objEx = new Object[][] {
 			{"Flat", "1", "220", "6", "1994", "Restructured", "Yes", "The cake is a lie!", 
 				"Via dei Tigli, 10", "Cesena", "FC", "47522", "Zuccherificio", 
@@ -62,25 +63,25 @@ public class EstateCustomersExampleBuilder {
 		//the last example estate has no images
 		objIm = new File[][] {
 			{
-				new File(getClass().getResource("/example4.jpg").getFile()),
-				new File(getClass().getResource("/example5.jpg").getFile()),
-				new File(getClass().getResource("/example6.jpg").getFile())
+				new File(getClass().getResource("/example4.jpg").toURI()),
+				new File(getClass().getResource("/example5.jpg").toURI()),
+				new File(getClass().getResource("/example6.jpg").toURI())
 			}, 
 			{
-				new File(getClass().getResource("/example1.png").getFile()),
-				new File(getClass().getResource("/example2.png").getFile()),
-				new File(getClass().getResource("/example3.jpg").getFile())
+				new File(getClass().getResource("/example1.png").toURI()),
+				new File(getClass().getResource("/example2.png").toURI()),
+				new File(getClass().getResource("/example3.jpg").toURI())
 			},
 			{
-				new File(getClass().getResource("/example7.jpg").getFile()),
-				new File(getClass().getResource("/example8.jpg").getFile()),
-				new File(getClass().getResource("/example9.jpg").getFile())
+				new File(getClass().getResource("/example7.jpg").toURI()),
+				new File(getClass().getResource("/example8.jpg").toURI()),
+				new File(getClass().getResource("/example9.jpg").toURI())
 			},
 			{
-				new File(getClass().getResource("/example10.jpg").getFile()),
-				new File(getClass().getResource("/example11.jpg").getFile()),
-				new File(getClass().getResource("/example12.jpg").getFile()),
-				new File(getClass().getResource("/example13.jpg").getFile())
+				new File(getClass().getResource("/example10.jpg").toURI()),
+				new File(getClass().getResource("/example11.jpg").toURI()),
+				new File(getClass().getResource("/example12.jpg").toURI()),
+				new File(getClass().getResource("/example13.jpg").toURI())
 			},
 			null
 		};

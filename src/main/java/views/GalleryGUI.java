@@ -82,8 +82,12 @@ public class GalleryGUI extends JPanel {
 			public void actionPerformed(final ActionEvent arg0) {
 				try {
 					// prev() runs before the read. If the read throws, the button states below are
-					// not refreshed for the new position.
+					// not refreshed for the new position. A file no reader knows gives null and is
+					// reported as not found.
 					image = ImageIO.read(new File(controller.prev()));
+					if (image == null) {
+						throw new IOException();
+					}
 					picture.setIcon(new ImageIcon(image));
 					prev.setEnabled(controller.enablePrev());
 					next.setEnabled(controller.enableNext());
@@ -100,6 +104,9 @@ public class GalleryGUI extends JPanel {
 				try {
 					// Mirrors the previous-button handler, only moving the controller forward.
 					image = ImageIO.read(new File(controller.next()));
+					if (image == null) {
+						throw new IOException();
+					}
 					picture.setIcon(new ImageIcon(image));
 					prev.setEnabled(controller.enablePrev());
 					next.setEnabled(controller.enableNext());

@@ -90,6 +90,8 @@ public class ImageChooser extends JFrame {
 		super("Choose images");
 		// Visualization
 		setVisible(true);
+		// Closing the window releases it; the chosen files stay in the controller.
+		setDefaultCloseOperation(DISPOSE_ON_CLOSE);
 
 		// Setting dimension
 		final Dimension dim = Toolkit.getDefaultToolkit().getScreenSize();
@@ -112,11 +114,12 @@ public class ImageChooser extends JFrame {
 
 		open.addActionListener(new ActionListener() {
 			public void actionPerformed(final ActionEvent e) {
-				chooser.showOpenDialog(null);
-
-				// Adding images to set on controller
-				controller.addImages(chooser.getSelectedFiles());
-				displayChosen();
+				// A cancelled dialog adds nothing: it still holds the previous selection.
+				if (chooser.showOpenDialog(null) == JFileChooser.APPROVE_OPTION) {
+					// Adding images to set on controller
+					controller.addImages(chooser.getSelectedFiles());
+					displayChosen();
+				}
 			}
 
 		});
@@ -136,6 +139,8 @@ public class ImageChooser extends JFrame {
 		mainPanel.add(chosen, BorderLayout.CENTER);
 		mainPanel.add(open, BorderLayout.SOUTH);
 		getContentPane().add(mainPanel);
+		// The window is already visible, so it lays out what was added since.
+		revalidate();
 	}
 
 	/**

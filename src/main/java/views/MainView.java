@@ -12,6 +12,7 @@ import java.awt.Toolkit;
 import java.awt.event.ActionEvent;
 import java.io.File;
 import java.io.IOException;
+import java.net.URISyntaxException;
 import java.net.URL;
 
 import javax.swing.ImageIcon;
@@ -111,7 +112,7 @@ public class MainView extends JFrame {
 	/**
 	 * Prepares the data folder and the tables, stores the examples on a first start and opens the main window.
 	 */
-	public static void main(final String[] args) throws IOException {
+	public static void main(final String[] args) throws IOException, URISyntaxException {
 		new File(System.getProperty("user.home"), ".JEstates").mkdirs();
 		Operations.getInstance().createTables();
 		if (Operations.getInstance().canExample()) {

@@ -73,8 +73,8 @@ public class SearchCustomerFields extends JPanel {
 					controller.updateMap(value.getName(), text.getText());
 				}
 			});
-			setThisEnabled(controller.isAdvResEnabled());
 			add(text, cnstout);
+			setThisEnabled(controller.isAdvResEnabled());
 			cnstout.gridy++;
 			cnstout.gridx = 0;
 		}

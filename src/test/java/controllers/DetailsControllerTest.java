@@ -2,16 +2,28 @@ package controllers;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import dboperations.Operations;
 
+import java.awt.HeadlessException;
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
 import java.util.List;
+
+import javax.swing.JButton;
+import javax.swing.JPanel;
+
+import models.ImageChooserModel;
 
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
 import utilities.Fixtures;
+
+import views.GalleryGUI;
 
 class DetailsControllerTest {
 
@@ -44,6 +56,18 @@ class DetailsControllerTest {
 		assertTrue(gallery.next().endsWith("example2.png"));
 		assertTrue(gallery.enablePrev());
 		assertTrue(gallery.enableNext());
+	}
+
+	@Test
+	void galleryReportsAFileNoReaderKnowsAsNotFound() throws IOException {
+		final File plan = new File("target/plan.jpg");
+		Files.writeString(plan.toPath(), "not an image");
+		final ImageChooserModel images = new ImageChooserModel();
+		images.addImages(plan);
+		images.submit();
+
+		final JButton next = (JButton) ((JPanel) new GalleryGUI(5).getComponent(1)).getComponent(1);
+		assertThrows(HeadlessException.class, next::doClick);
 	}
 
 	@Test

@@ -56,8 +56,8 @@ class InsertControllerTest {
 	}
 
 	@Test
-	void submitRefusesAnEmptyFieldLettersInANumberAndAnUnknownOwner() {
-		final String[][] bad = {{"Address", ""}, {"MQ", "12a"}, {"CodOwner", "99"}};
+	void submitRefusesAnEmptyFieldLettersInANumberDigitsInATownAndAnUnknownOwner() {
+		final String[][] bad = {{"Address", ""}, {"MQ", "12a"}, {"Town", "Rimini2"}, {"CodOwner", "99"}};
 		for (final String[] field : bad) {
 			Fixtures.fillEstate(controller, "1");
 			controller.updateMap(field[0], field[1]);
@@ -67,15 +67,16 @@ class InsertControllerTest {
 	}
 
 	@Test
-	void imageSubmitDropsFilesThatAreNotImagesAndStoresThePlaceholderWhenNoneIsLeft() {
+	void imageSubmitDropsFilesThatAreNotImagesKeepsUpperCaseSuffixesAndStoresThePlaceholderWhenNoneIsLeft() {
 		final ImageChooserModel model = new ImageChooserModel();
-		model.addImages(new File("res/example1.png"), new File("pom.xml"));
+		model.addImages(new File("res/example1.png"), new File("pom.xml"), new File("target/HOUSE.JPG"));
 		assertThrows(HeadlessException.class, model::submit);
 		model.submit();
 		model.addImages(new File("pom.xml"));
 		assertThrows(HeadlessException.class, model::submit);
 		model.submit();
 
-		assertEquals(List.of("res/noImage.jpg", "res/example1.png", "res/noImage.jpg"), db.selectImagesByCode(5));
+		assertEquals(List.of("res/noImage.jpg", "res/example1.png", "target/HOUSE.JPG", "res/noImage.jpg"),
+				db.selectImagesByCode(5));
 	}
 }

@@ -95,8 +95,7 @@ public class PdfDrawer {
 			} else {
 				final Paragraph p = new Paragraph("NO ESTATES AVAILABLE AT THE MOMENT", 
 						new Font(FONTSIZE));
-				// 1 is Element.ALIGN_CENTER.
-				p.setAlignment(1);
+				p.setAlignment(Element.ALIGN_CENTER);
 				document.add(p);
 			}
 		} catch (Exception e) {

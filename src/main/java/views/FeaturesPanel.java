@@ -65,7 +65,8 @@ public class FeaturesPanel extends JFrame {
 	/**
 	 * Scrollpane.
 	 */
-	private final JScrollPane scroll = new JScrollPane(20, 30);
+	private final JScrollPane scroll = new JScrollPane(JScrollPane.VERTICAL_SCROLLBAR_AS_NEEDED,
+			JScrollPane.HORIZONTAL_SCROLLBAR_AS_NEEDED);
 
 	/**
 	 * Constructor.

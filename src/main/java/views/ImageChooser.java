@@ -102,7 +102,8 @@ public class ImageChooser extends JFrame {
 		cnst.anchor = GridBagConstraints.LINE_START;
 
 		// Panels and other objects
-		chosen = new JScrollPane(20, 30);
+		chosen = new JScrollPane(JScrollPane.VERTICAL_SCROLLBAR_AS_NEEDED,
+				JScrollPane.HORIZONTAL_SCROLLBAR_AS_NEEDED);
 		final JButton open = new JButton("Add images...");
 		chooser = new JFileChooser();
 

@@ -32,15 +32,15 @@ public final class Operations {
 
 	/**
 	 * 
-	 * Checkstyle stuff constant.
+	 * Length of the " AND " that joins two conditions.
 	 */
-	private static final int CHECKSTYLESTUFFIVE = 5;
+	private static final int ANDLENGTH = 5;
 
 	/**
 	 * 
-	 * Checkstyle stuff constant.
+	 * Index of the image column in the PDF query.
 	 */
-	private static final int CHECKSTYLESTUFFSIX = 6;
+	private static final int IMAGECOLUMN = 6;
 
 	/**
 	 * 
@@ -80,9 +80,9 @@ public final class Operations {
 
 	/**
 	 * 
-	 * Driver type.
+	 * Driver class.
 	 */
-	private static final String ORG = "org.sqlite.JDBC";
+	private static final String DRIVER = "org.sqlite.JDBC";
 
 	/**
 	 * 
@@ -129,7 +129,7 @@ public final class Operations {
 		Connection conn = null;
 		Statement stmt = null;
 		try {
-			Class.forName(ORG);
+			Class.forName(DRIVER);
 			conn = DriverManager.getConnection(DBFILE);
 			stmt = conn.createStatement();
 
@@ -200,7 +200,7 @@ public final class Operations {
 		Connection conn = null;
 		PreparedStatement stmt = null;
 		try {
-			Class.forName(ORG);
+			Class.forName(DRIVER);
 			conn = DriverManager.getConnection(DBFILE);
 
 			String sql = "INSERT INTO " + TABLEESTATE + " (";
@@ -254,7 +254,7 @@ public final class Operations {
 		Connection c = null;
 		PreparedStatement stmt = null;
 		try {
-			Class.forName(ORG);
+			Class.forName(DRIVER);
 			c = DriverManager.getConnection(DBFILE);
 			c.setAutoCommit(false);
 
@@ -278,7 +278,7 @@ public final class Operations {
 			ResultSet rs = stmt.executeQuery();
 			results = new LinkedHashMap<Integer, LinkedHashMap<String, String>>();
 			while (rs.next()) {
-				LinkedHashMap<String, String> map = new LinkedHashMap<String, String>(CHECKSTYLESTUFFIVE);
+				LinkedHashMap<String, String> map = new LinkedHashMap<String, String>(HEADERSIZE);
 				map.put(rs.getMetaData().getColumnName(2), rs.getString(2));
 				map.put(rs.getMetaData().getColumnName(3), rs.getString(3));
 				map.put(rs.getMetaData().getColumnName(4), rs.getString(4));
@@ -311,7 +311,7 @@ public final class Operations {
 		Connection c = null;
 		Statement stmt = null;
 		try {
-			Class.forName(ORG);
+			Class.forName(DRIVER);
 			c = DriverManager.getConnection(DBFILE);
 			c.setAutoCommit(false);
 
@@ -320,7 +320,7 @@ public final class Operations {
 			ResultSet rs = stmt.executeQuery(sql);
 			results = new LinkedHashMap<Integer, LinkedHashMap<String, String>>();
 			while (rs.next()) {
-				LinkedHashMap<String, String> map = new LinkedHashMap<String, String>(CHECKSTYLESTUFFIVE);
+				LinkedHashMap<String, String> map = new LinkedHashMap<String, String>(HEADERSIZE);
 				map.put(rs.getMetaData().getColumnName(2), rs.getString(2));
 				map.put(rs.getMetaData().getColumnName(3), rs.getString(3));
 				map.put(rs.getMetaData().getColumnName(4), rs.getString(4));
@@ -355,7 +355,7 @@ public final class Operations {
 		Statement stmt = null;
 		try {
 
-			Class.forName(ORG);
+			Class.forName(DRIVER);
 			c = DriverManager.getConnection(DBFILE);
 			c.setAutoCommit(false);
 			stmt = c.createStatement();
@@ -367,7 +367,7 @@ public final class Operations {
 			// without calling next(); "cont" is 0 when no estate has this code, and the other
 			// columns are then null.
 			if (rs.getInt("cont") > 0) {
-				LinkedHashMap<String, String> map = new LinkedHashMap<String, String>(CHECKSTYLESTUFFIVE);
+				LinkedHashMap<String, String> map = new LinkedHashMap<String, String>(HEADERSIZE);
 				map.put(rs.getMetaData().getColumnName(2), rs.getString(2));
 				map.put(rs.getMetaData().getColumnName(3), rs.getString(3));
 				map.put(rs.getMetaData().getColumnName(4), rs.getString(4));
@@ -402,7 +402,7 @@ public final class Operations {
 		Statement stmt = null;
 		try {
 
-			Class.forName(ORG);
+			Class.forName(DRIVER);
 			c = DriverManager.getConnection(DBFILE);
 			c.setAutoCommit(false);
 			stmt = c.createStatement();
@@ -449,7 +449,7 @@ public final class Operations {
 		Connection conn = null;
 		PreparedStatement stmt = null;
 		try {
-			Class.forName(ORG);
+			Class.forName(DRIVER);
 			conn = DriverManager.getConnection(DBFILE);
 
 			String sql = "INSERT INTO " + TABLECUSTOMERS + " (";
@@ -494,7 +494,7 @@ public final class Operations {
 		Connection c = null;
 		Statement stmt = null;
 		try {
-			Class.forName(ORG);
+			Class.forName(DRIVER);
 			c = DriverManager.getConnection(DBFILE);
 			c.setAutoCommit(false);
 
@@ -537,7 +537,7 @@ public final class Operations {
 		Statement stmt = null;
 		try {
 
-			Class.forName(ORG);
+			Class.forName(DRIVER);
 			c = DriverManager.getConnection(DBFILE);
 			c.setAutoCommit(false);
 			stmt = c.createStatement();
@@ -582,7 +582,7 @@ public final class Operations {
 		Connection c = null;
 		PreparedStatement stmt = null;
 		try {
-			Class.forName(ORG);
+			Class.forName(DRIVER);
 			c = DriverManager.getConnection(DBFILE);
 			c.setAutoCommit(false);
 			String sql = "SELECT * FROM " + TABLECUSTOMERS + " WHERE ";
@@ -598,7 +598,7 @@ public final class Operations {
 				}
 			}
 			// Drops the trailing " AND " of the last condition
-			StringBuffer query = new StringBuffer((sb.toString().substring(0, sb.toString().length() - CHECKSTYLESTUFFIVE)) + ';');
+			StringBuffer query = new StringBuffer((sb.toString().substring(0, sb.toString().length() - ANDLENGTH)) + ';');
 
 			stmt = c.prepareStatement(query.toString());
 			for (int index = 0; index < params.size(); index++) {
@@ -637,7 +637,7 @@ public final class Operations {
 		Connection c = null;
 		Statement stmt = null;
 		try {
-			Class.forName(ORG);
+			Class.forName(DRIVER);
 			c = DriverManager.getConnection(DBFILE);
 			c.setAutoCommit(false);
 			stmt = c.createStatement();
@@ -670,7 +670,7 @@ public final class Operations {
 		Connection conn = null;
 		PreparedStatement stmt = null;
 		try {
-			Class.forName(ORG);
+			Class.forName(DRIVER);
 			conn = DriverManager.getConnection(DBFILE);
 			stmt = conn.prepareStatement("INSERT INTO " + TABLEIMAGES + " (image, CodEstate)\nVALUES (?, ?);");
 			for (File image : chosen) {
@@ -702,7 +702,7 @@ public final class Operations {
 		Connection c = null;
 		Statement stmt = null;
 		try {
-			Class.forName(ORG);
+			Class.forName(DRIVER);
 			c = DriverManager.getConnection(DBFILE);
 			c.setAutoCommit(false);
 			stmt = c.createStatement();
@@ -735,7 +735,7 @@ public final class Operations {
 		Connection c = null;
 		Statement stmt = null;
 		try {
-			Class.forName(ORG);
+			Class.forName(DRIVER);
 			c = DriverManager.getConnection(DBFILE);
 			c.setAutoCommit(false);
 
@@ -744,7 +744,7 @@ public final class Operations {
 			ResultSet rs = stmt.executeQuery(sql);
 			results = new LinkedHashMap<Integer, LinkedHashMap<String, String>>();
 			while (rs.next()) {
-				LinkedHashMap<String, String> map = new LinkedHashMap<String, String>(CHECKSTYLESTUFFIVE);
+				LinkedHashMap<String, String> map = new LinkedHashMap<String, String>(HEADERSIZE);
 				map.put(rs.getMetaData().getColumnName(2), rs.getString(2));
 				map.put(rs.getMetaData().getColumnName(3), rs.getString(3));
 				map.put(rs.getMetaData().getColumnName(4), rs.getString(4));
@@ -777,7 +777,7 @@ public final class Operations {
 		int maxPA = 2;
 
 		try {
-			Class.forName(ORG);
+			Class.forName(DRIVER);
 			c = DriverManager.getConnection(DBFILE);
 			c.setAutoCommit(false);
 			stmt = c.createStatement();
@@ -812,7 +812,7 @@ public final class Operations {
 		Connection c = null;
 		Statement stmt = null;
 		try {
-			Class.forName(ORG);
+			Class.forName(DRIVER);
 			c = DriverManager.getConnection(DBFILE);
 			c.setAutoCommit(false);
 
@@ -825,16 +825,16 @@ public final class Operations {
 			ResultSet rs = stmt.executeQuery(sql);
 			results = new LinkedHashMap<Integer, LinkedHashMap<String, String>>();
 			while (rs.next()) {
-				LinkedHashMap<String, String> map = new LinkedHashMap<String, String>(CHECKSTYLESTUFFIVE);
+				LinkedHashMap<String, String> map = new LinkedHashMap<String, String>(HEADERSIZE);
 				map.put(rs.getMetaData().getColumnName(2), rs.getString(2));
 				map.put(rs.getMetaData().getColumnName(3), rs.getString(3));
 				map.put(rs.getMetaData().getColumnName(4), rs.getString(4));
 				map.put(rs.getMetaData().getColumnName(5), rs.getString(5));
 				// A null image path becomes "-1" so callers always get a non-null value.
-				if (rs.getString(CHECKSTYLESTUFFSIX) == null) {
-					map.put(rs.getMetaData().getColumnName(CHECKSTYLESTUFFSIX), "-1");
+				if (rs.getString(IMAGECOLUMN) == null) {
+					map.put(rs.getMetaData().getColumnName(IMAGECOLUMN), "-1");
 				} else {
-					map.put(rs.getMetaData().getColumnName(CHECKSTYLESTUFFSIX), rs.getString(CHECKSTYLESTUFFSIX));
+					map.put(rs.getMetaData().getColumnName(IMAGECOLUMN), rs.getString(IMAGECOLUMN));
 				}
 
 				results.put(Integer.parseInt(rs.getString(1)), map);
@@ -862,7 +862,7 @@ public final class Operations {
 		int numCust = 0;
 
 		try {
-			Class.forName(ORG);
+			Class.forName(DRIVER);
 			c = DriverManager.getConnection(DBFILE);
 			c.setAutoCommit(false);
 			stmt = c.createStatement();
@@ -895,7 +895,7 @@ public final class Operations {
 		String avail = "No";
 
 		try {
-			Class.forName(ORG);
+			Class.forName(DRIVER);
 			c = DriverManager.getConnection(DBFILE);
 			c.setAutoCommit(false);
 			stmt = c.createStatement();
@@ -915,7 +915,7 @@ public final class Operations {
 		}
 
 		try {
-			Class.forName(ORG);
+			Class.forName(DRIVER);
 			c = DriverManager.getConnection(DBFILE);
 			c.setAutoCommit(false);
 			stmt = c.createStatement();
@@ -946,7 +946,7 @@ public final class Operations {
 		int numEst = 0;
 
 		try {
-			Class.forName(ORG);
+			Class.forName(DRIVER);
 			c = DriverManager.getConnection(DBFILE);
 			c.setAutoCommit(false);
 			stmt = c.createStatement();

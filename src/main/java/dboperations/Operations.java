@@ -15,7 +15,6 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Map.Entry;
-import java.util.Set;
 
 public final class Operations {
 	/**
@@ -133,7 +132,6 @@ public final class Operations {
 			conn = DriverManager.getConnection(DBFILE);
 			stmt = conn.createStatement();
 
-			String sql = "create table if not exists " + TABLECUSTOMERS + " (CodOwner INTEGER PRIMARY KEY AUTOINCREMENT,";
 			// Column names come from the enum display names with spaces replaced by underscores.
 			// The select methods turn underscores back into spaces, so names containing a real
 			// underscore do not survive the round trip.
@@ -144,10 +142,8 @@ public final class Operations {
 			}
 			// This drops the trailing comma after the last column before the statement is closed.
 			// If Customers is empty, it cuts the comma of the primary key column instead.
-			StringBuffer customerStatement = new StringBuffer(sb.toString().substring(0, sb.toString().length() - 1) + ");");
-			stmt.executeUpdate(customerStatement.toString());
+			stmt.executeUpdate(sb.toString().substring(0, sb.toString().length() - 1) + ");");
 
-			sql = "create table if not exists " + TABLEESTATE + " (CodEstate INTEGER PRIMARY KEY AUTOINCREMENT,";
 			sb = new StringBuffer("create table if not exists " + TABLEESTATE + " (CodEstate INTEGER PRIMARY KEY AUTOINCREMENT,");
 			for (LabelEnum value : LabelEnum.values()) {
 				sb.append(value.getName().replace(" ", "_"));
@@ -175,7 +171,7 @@ public final class Operations {
 			stmt.executeUpdate(sb.toString());
 
 			// Each image belongs to an estate through ESTATE(CodEstate).
-			sql = "create table if not exists " + TABLEIMAGES + " (CodImage INTEGER PRIMARY KEY AUTOINCREMENT, image IMAGE, CodEstate INTEGER, FOREIGN KEY(CodEstate) REFERENCES " + TABLEESTATE + "(CodEstate));";
+			String sql = "create table if not exists " + TABLEIMAGES + " (CodImage INTEGER PRIMARY KEY AUTOINCREMENT, image IMAGE, CodEstate INTEGER, FOREIGN KEY(CodEstate) REFERENCES " + TABLEESTATE + "(CodEstate));";
 			stmt.executeUpdate(sql);
 
 			lastEstateID = 1;
@@ -203,14 +199,12 @@ public final class Operations {
 			Class.forName(DRIVER);
 			conn = DriverManager.getConnection(DBFILE);
 
-			String sql = "INSERT INTO " + TABLEESTATE + " (";
 			StringBuffer sb = new StringBuffer("INSERT INTO " + TABLEESTATE + " (");
 			// Column names and ? values both come from the map in its iteration order. The order
 			// therefore stays consistent between the two loops, and every value is bound as a
 			// string through toString(). An empty map produces invalid SQL.
 			for (Entry<String, Object> entry : map.entrySet()) {
-				String app = (entry.getKey().replace(" ", "_") + ",");
-				sb.append(app);
+				sb.append(entry.getKey().replace(" ", "_") + ",");
 			}
 
 			StringBuffer valuesSb = new StringBuffer(sb.toString().substring(0, sb.toString().length() - 1) + ")\nVALUES (");
@@ -218,8 +212,7 @@ public final class Operations {
 				valuesSb.append("?,");
 			}
 
-			sb = new StringBuffer(valuesSb.toString().substring(0, valuesSb.toString().length() - 1) + ");");
-			stmt = conn.prepareStatement(sb.toString());
+			stmt = conn.prepareStatement(valuesSb.toString().substring(0, valuesSb.toString().length() - 1) + ");");
 			int index = 1;
 			for (Entry<String, Object> entry : map.entrySet()) {
 				stmt.setString(index++, entry.getValue().toString());
@@ -452,12 +445,9 @@ public final class Operations {
 			Class.forName(DRIVER);
 			conn = DriverManager.getConnection(DBFILE);
 
-			String sql = "INSERT INTO " + TABLECUSTOMERS + " (";
 			StringBuffer sb = new StringBuffer("INSERT INTO " + TABLECUSTOMERS + " (");
-			Set<Entry<String, String>> entrySet = data.entrySet();
-			for (Entry<String, String> entry : entrySet) {
-				String app = (entry.getKey().replace(" ", "_") + ",");
-				sb.append(app);
+			for (Entry<String, String> entry : data.entrySet()) {
+				sb.append(entry.getKey().replace(" ", "_") + ",");
 			}
 
 			StringBuffer valuesSb = new StringBuffer(sb.toString().substring(0, sb.toString().length() - 1) + ")\nVALUES (");
@@ -465,8 +455,7 @@ public final class Operations {
 				valuesSb.append("?,");
 			}
 
-			sb = new StringBuffer(valuesSb.toString().substring(0, valuesSb.toString().length() - 1) + ");");
-			stmt = conn.prepareStatement(sb.toString());
+			stmt = conn.prepareStatement(valuesSb.toString().substring(0, valuesSb.toString().length() - 1) + ");");
 			int index = 1;
 			for (Entry<String, String> entry : data.entrySet()) {
 				stmt.setString(index++, entry.getValue().toString());
@@ -585,7 +574,6 @@ public final class Operations {
 			Class.forName(DRIVER);
 			c = DriverManager.getConnection(DBFILE);
 			c.setAutoCommit(false);
-			String sql = "SELECT * FROM " + TABLECUSTOMERS + " WHERE ";
 			StringBuffer sb = new StringBuffer("SELECT * FROM " + TABLECUSTOMERS + " WHERE ");
 			List<String> params = new ArrayList<String>();
 			for (Customers value : Customers.values()) {
@@ -598,9 +586,7 @@ public final class Operations {
 				}
 			}
 			// Drops the trailing " AND " of the last condition
-			StringBuffer query = new StringBuffer((sb.toString().substring(0, sb.toString().length() - ANDLENGTH)) + ';');
-
-			stmt = c.prepareStatement(query.toString());
+			stmt = c.prepareStatement(sb.toString().substring(0, sb.toString().length() - ANDLENGTH) + ';');
 			for (int index = 0; index < params.size(); index++) {
 				stmt.setString(index + 1, params.get(index));
 			}

@@ -4,5 +4,5 @@ package controllers;
  * Gives read access to one stored record's fields.
  */
 public interface IDetailsController {
-    String getData(String state);
+    String getData(String name);
 }

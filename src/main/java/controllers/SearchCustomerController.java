@@ -11,7 +11,7 @@ public class SearchCustomerController implements ISearchCustomerController {
     /**
      * Per-instance advanced search flag, unlike the static one in SearchController.
      */
-    private Boolean src = false;
+    private Boolean advResEnable = false;
 
     @Override
     public Object[][] selectAll() {
@@ -25,12 +25,12 @@ public class SearchCustomerController implements ISearchCustomerController {
 
     @Override
     public void setAdvResEnabled(boolean b) {
-        this.src = b;
+        this.advResEnable = b;
     }
 
     @Override
     public Boolean isAdvResEnabled() {
-        return this.src;
+        return this.advResEnable;
     }
 
     @Override

@@ -26,7 +26,7 @@ public class DataClientModel implements ICustomer {
 	private static final String ONLY_DIGITS = "Number";
 	private static final Operations DBCONN = Operations.getInstance();
 	private Map <String, String> data = new LinkedHashMap<>();
-	private final List<String> vect = new ArrayList<>();
+	private final List<String> storedCFs = new ArrayList<>();
 	private final CheckStrings check = new CheckStrings();
 	
 	public DataClientModel() {
@@ -65,9 +65,9 @@ public class DataClientModel implements ICustomer {
 			err = false;
 			
 			if("CF".equals(key)) {
-				// vect holds the CF values this instance has already accepted, so a repeated CF is
+				// storedCFs holds the CF values this instance has already accepted, so a repeated CF is
 				// rejected.
-				if(vect.contains(data.get(key))) {
+				if(storedCFs.contains(data.get(key))) {
 					err = true;
 					mainErr = true;
 					sb.append("CF already stored in the database!\n");
@@ -114,7 +114,7 @@ public class DataClientModel implements ICustomer {
 		}else {
 			DBCONN.insertCustomer(data);
 			// Only a stored CF is recorded, so a failed submit can be corrected and sent again.
-			vect.add(data.get("CF"));
+			storedCFs.add(data.get("CF"));
 		}
 		
 		return mainErr;

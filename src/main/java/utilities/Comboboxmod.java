@@ -15,7 +15,7 @@ public class Comboboxmod extends JComboBox<String> {
 	
 	private final String name;
 
-	public <E> Comboboxmod(final List<String> vet, final String nom) {
+	public Comboboxmod(final List<String> vet, final String nom) {
 		// The list must be a Vector at runtime, or the cast throws ClassCastException.
 		super((Vector<String>) vet);
 		this.name = nom;

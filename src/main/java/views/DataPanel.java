@@ -105,16 +105,16 @@ public final class DataPanel extends JPanel {
 						combo = new Comboboxmod(prov, value.getName());
 						break;
 					case "Conditions":
-						final Vector<String> vect1 = new Vector<String>(Arrays.asList(
+						final Vector<String> conditions = new Vector<String>(Arrays.asList(
 								new String[] {"", "New", "Good condition", "Restructured", "To be fixed"}));
-						combo = new Comboboxmod(vect1, value.getName());
+						combo = new Comboboxmod(conditions, value.getName());
 						// The blank first entry starts the field with no condition chosen.
-						combo.setSelectedItem(vect1.get(0));
+						combo.setSelectedItem(conditions.get(0));
 						break;
 					case "Availability":
-						final Vector<String> vect = new Vector<String>(Arrays.asList(new String[] {" ", "Yes" , "No"}));
-						combo = new Comboboxmod(vect, value.getName());
-						combo.setSelectedItem(vect.get(0));
+						final Vector<String> availability = new Vector<String>(Arrays.asList(new String[] {" ", "Yes" , "No"}));
+						combo = new Comboboxmod(availability, value.getName());
+						combo.setSelectedItem(availability.get(0));
 						break;
 					default:
 						break;
@@ -176,7 +176,7 @@ public final class DataPanel extends JPanel {
 						controller.updateMap(a.getName(), a.getText());
 					}
 					
-					@Override public void focusGained(FocusEvent arg0) {}
+					@Override public void focusGained(FocusEvent e) {}
 					
 				});
 				inner.add(textf, cnst);
@@ -212,7 +212,7 @@ public final class DataPanel extends JPanel {
 				controller.updateMap("CodOwner", a.getText());
 			}
 			
-			@Override public void focusGained(FocusEvent arg0) {}
+			@Override public void focusGained(FocusEvent e) {}
 		});
 		
 		final JButton selCustomer = new JButton("...");

@@ -79,7 +79,7 @@ public class GalleryGUI extends JPanel {
 		picture = image == null ? new JLabel() : new JLabel(new ImageIcon(image));
 
 		prev.addActionListener(new ActionListener() {
-			public void actionPerformed(final ActionEvent arg0) {
+			public void actionPerformed(final ActionEvent event) {
 				try {
 					// prev() runs before the read. If the read throws, the button states below are
 					// not refreshed for the new position. A file no reader knows gives null and is
@@ -100,7 +100,7 @@ public class GalleryGUI extends JPanel {
 
 		next.addActionListener(new ActionListener() {
 
-			public void actionPerformed(final ActionEvent arg0) {
+			public void actionPerformed(final ActionEvent event) {
 				try {
 					// Mirrors the previous-button handler, only moving the controller forward.
 					image = ImageIO.read(new File(controller.next()));

@@ -100,8 +100,8 @@ public class NewCView extends JFrame {
 				// Combobox of job
 			} else {
 				// The empty first entry lets no job be selected.
-				final Vector<String> vect = new Vector<String>(Arrays.asList("", "Employed", "Unemployed"));
-				final Comboboxmod combo = new Comboboxmod(vect, c.getName());
+				final Vector<String> jobs = new Vector<String>(Arrays.asList("", "Employed", "Unemployed"));
+				final Comboboxmod combo = new Comboboxmod(jobs, c.getName());
 				combo.addFocusListener(new FocusListener() {
 
 					@Override

@@ -88,7 +88,7 @@ public class SearchCustomerGUI extends JFrame {
 	 * 
 	 * @see JSplitPane
 	 */
-	private static final double WIDTH = 0.7;
+	private static final double SPLIT_WEIGHT = 0.7;
 	/**
 	 * This is the value that rappresents the times that the user has to press
 	 * on a specific cell of the table
@@ -277,7 +277,7 @@ public class SearchCustomerGUI extends JFrame {
 		gbc.gridy = 1;
 		// Only the split pane cell has weight, so it absorbs the extra vertical and horizontal
 		// space of the center panel.
-		gbc.weighty = WIDTH;
+		gbc.weighty = SPLIT_WEIGHT;
 		centerPanel.add(jsplit, gbc);
 		panel.add(centerPanel, BorderLayout.CENTER);
 		southern.add(srcAll, 0);

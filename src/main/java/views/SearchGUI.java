@@ -99,7 +99,7 @@ public class SearchGUI extends JFrame {
 	 * 
 	 * @see JSplitPane
 	 */
-	private static final double WIDTH = 0.7;
+	private static final double SPLIT_WEIGHT = 0.7;
 	/**
 	 * This is the controller of the system
 	 * 
@@ -307,7 +307,7 @@ public class SearchGUI extends JFrame {
 		gbc.gridy = 1;
 		// Only the split pane cell has weight, so it absorbs the extra vertical and horizontal
 		// space of the center panel.
-		gbc.weighty = WIDTH;
+		gbc.weighty = SPLIT_WEIGHT;
 		centerPanel.add(jsplit, gbc);
 		panel.add(centerPanel, BorderLayout.CENTER);
 		/* Southern part */

@@ -97,7 +97,7 @@ public class DataClientModel implements ICustomer {
 				}
 				// This empty-value check runs once for each Customers constant, not once per key;
 				// the result is the same flag.
-				if(data.get(key).toString().equals("")) {
+				if(data.get(key).equals("")) {
 					mainErr = true;
 					err = true;
 				}

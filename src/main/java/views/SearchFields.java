@@ -197,11 +197,11 @@ public class SearchFields extends JPanel {
 				// The unit string selects which pair of range keys gets updated; any unit other
 				// than "mq" or "€" updates nothing.
 				if ("mq".equals(mesun)) {
-					CONTROLLER.updateRangeMap("MQ" + "Min", range.getLowValue());
-					CONTROLLER.updateRangeMap("MQ" + "Max", range.getHighValue());
+					CONTROLLER.updateRangeMap("MQMin", range.getLowValue());
+					CONTROLLER.updateRangeMap("MQMax", range.getHighValue());
 				} else if ("€".equals(mesun)) {
-					CONTROLLER.updateRangeMap("RentPrice" + "Min", range.getLowValue());
-					CONTROLLER.updateRangeMap("RentPrice" + "Max", range.getHighValue());
+					CONTROLLER.updateRangeMap("RentPriceMin", range.getLowValue());
+					CONTROLLER.updateRangeMap("RentPriceMax", range.getHighValue());
 				}
 
 			}
